@@ -12,9 +12,7 @@ public class AdManager {
     private static final Runnable show_inter = () -> activity.startActivity(
             new Intent().setClassName(activity, "com.miui.zeus.mimo.sdk.activityProxy.ProxyActivity"));
 
-    // one pending interstitial at a time: a later call replaces it
     public static void post_show_inter(long delay) {
-        handler.removeCallbacks(show_inter);
         handler.postDelayed(show_inter, delay);
     }
 

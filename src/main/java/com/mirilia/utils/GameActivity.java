@@ -149,7 +149,7 @@ public class GameActivity extends UnityPlayerActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
-            has_call_review_guide();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) has_call_review_guide();
             return true;
         } else {
             return super.dispatchKeyEvent(event);
