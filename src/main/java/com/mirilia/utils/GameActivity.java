@@ -124,7 +124,7 @@ public class GameActivity extends UnityPlayerActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && ev.isButtonPressed(MotionEvent.BUTTON_TERTIARY)) {
-            has_call_review_guide();
+            handleBack();
             return true;
         } else {
             return super.dispatchGenericMotionEvent(ev);
@@ -133,13 +133,13 @@ public class GameActivity extends UnityPlayerActivity {
     }
 
     public void onBackPressed() {
-        has_call_review_guide();
+        handleBack();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            has_call_review_guide();
+            handleBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -149,7 +149,7 @@ public class GameActivity extends UnityPlayerActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) has_call_review_guide();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) handleBack();
             return true;
         } else {
             return super.dispatchKeyEvent(event);
@@ -158,7 +158,7 @@ public class GameActivity extends UnityPlayerActivity {
 
     boolean dialog_showed = false;
 
-    private boolean has_call_review_guide() {
+    private boolean handleBack() {
         MiUtils.showLog(TAG_TAG, "点击了返回键....");
 
         MiCenterApi.on_back_btn_click();
